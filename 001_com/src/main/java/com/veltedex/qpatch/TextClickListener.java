@@ -1,0 +1,54 @@
+package com.veltedex.qpatch;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import org.lsposed.lspd.models.StringDecoder;
+import org.lsposed.lspd.service.StringDecryptor;
+
+/**
+ * Click listener that copies text to the clipboard through the owner's context.
+ */
+public final class TextClickListener implements DialogInterface.OnClickListener {
+    public final CrashHandler owner;
+    public final String text;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Context context = null;
+        CrashHandler crashHandler = null;
+        String strForClipboard = "\u06df\u06e2\u06e1";
+        String str = null;
+        while (true) {
+            switch (StringDecoder.hashOf(strForClipboard)) {
+                case 56416:
+                    HookSupport.copyToClipboard(context, str);
+                    strForClipboard = "\u06e3\u06e5\u06df";
+                    continue;
+                case 1746782:
+                    strForClipboard = "\u06e5\u06df\u06e7";
+                    crashHandler = this.owner;
+                    continue;
+                case 1750717:
+                    return;
+                case 1752461:
+                    strForClipboard = "\u06e5\u06e0\u06e5";
+                    str = this.text;
+                    continue;
+                default:
+                    strForClipboard = "\u06e3\u06e3";
+                    context = crashHandler.context;
+                    continue;
+            }
+        }
+    }
+
+    public TextClickListener(CrashHandler crashHandler, String str) {
+        this.owner = crashHandler;
+        this.text = str;
+        if (StringDecoder.probe() >= 0) {
+            Double d = Double.decode(StringDecryptor.decrypt("Ww8"));
+            System.out.println(d);
+        }
+    }
+}
