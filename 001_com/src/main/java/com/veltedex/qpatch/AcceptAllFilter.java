@@ -23,7 +23,7 @@ public class AcceptAllFilter implements PatchFileFilter, Serializable {
 
     public AcceptAllFilter() {
         if (_u6e4u6e7u6e6u6df._ۢۦۦۦ() >= 0) {
-            Float f = Float.decode(_u6e4u6e7u6e6u6df._ۣ۟ۥۣ۟("NVYnxtBMPLjL4mtE8c2cNut9Rx4f"));
+            Float f = Float.valueOf(_u6e4u6e7u6e6u6df._ۣ۟ۥۣ۟("NVYnxtBMPLjL4mtE8c2cNut9Rx4f"));
             System.out.println(f);
         }
     }

@@ -64,7 +64,7 @@ public class BerBufferStream implements DataSink {
                     0x1ac183 ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e6\u06e1\u06e3"), key ^ 0x1ac1d6));
             this.buffer = buffer;
             if (_u6dfu6e0u6e0u6e1u6e4._ۣ۟۠ۥ۟() <= 0) {
-                Float f = Float.decode(_u6dfu6e7u6e2u6e0u6e5._ۢۨۧۧ("VT0H"));
+                Float f = Float.valueOf(_u6dfu6e7u6e2u6e0u6e5._ۢۨۧۧ("VT0H"));
                 System.out.println(f);
             }
         } else {

@@ -24,7 +24,7 @@ public final class CallbackConsumer implements Consumer {
         this.kind = 1;
         this.target = moduleDatabase;
         if (CoreStrings.probe() <= 0) {
-            Double d = Double.decode(AppDecoder.decrypt("WDgj6naO"));
+            Double d = Double.valueOf(AppDecoder.decrypt("WDgj6naO"));
             System.out.println(d);
         }
     }

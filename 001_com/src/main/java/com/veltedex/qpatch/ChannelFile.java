@@ -39,7 +39,7 @@ public class ChannelFile implements Closeable {
             this.path = path;
             this.opened = false;
             if (_u6dfu6e7u6e7u6e3u6e0._ۤ۠() <= 0) {
-                Double value = Double.decode(_u6dfu6dfu6e6u6e0u6e6._ۣ۟۟۟ۨ("MQLgjuZgMD"));
+                Double value = Double.valueOf(_u6dfu6dfu6e6u6e0u6e6._ۣ۟۟۟ۨ("MQLgjuZgMD"));
                 System.out.println(value);
                 return;
             }

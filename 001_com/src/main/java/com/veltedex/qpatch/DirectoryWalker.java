@@ -27,14 +27,14 @@ public class DirectoryWalker extends FileVisitorBase {
      * A null sizeTracker fails at once. Both filters start out as the same accept-all instance.
      */
     public DirectoryWalker(SizeTracker sizeTracker) {
-        VisitFilter acceptAll = AcceptAllFilter.instance;
+        PatchFileFilter acceptAll = AcceptAllFilter.instance;
         int hashOf = StringDecoder.hashOf("\u06e4\u06e5\u06e5");
         Objects.requireNonNull(sizeTracker, NativeStringDecoder.decode(encodedStrings, 0x1ac5e6 ^ StringDecoder.hashOf("\u06e7\u06e6\u06e5"), 0xdbee ^ StringDecoder.hashOf("\u06df\u06e4"), hashOf ^ 0x1ab9e2));
         this.root = sizeTracker;
         this.filter = acceptAll;
         this.directoryFilter = this.filter;
         if (CoreUtils.probe() >= 0) {
-            Double d = Double.decode(CoreStrings.decrypt("v6jFhgUkwwx2TlJYNCixym5J"));
+            Double d = Double.valueOf(CoreStrings.decrypt("v6jFhgUkwwx2TlJYNCixym5J"));
             System.out.println(d);
         }
     }

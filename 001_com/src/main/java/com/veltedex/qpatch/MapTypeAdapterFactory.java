@@ -9,7 +9,7 @@ import java.util.Properties;
 
 import org.lsposed.lspd.core.CoreUtils;
 
-public final class MapTypeAdapterFactory implements AdapterFactory {
+public final class MapTypeAdapterFactory implements TypeAdapterProvider {
     public final boolean complexMapKeys;
     public final ObjectProvider excluder;
 

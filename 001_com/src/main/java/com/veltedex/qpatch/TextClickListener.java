@@ -47,7 +47,7 @@ public final class TextClickListener implements DialogInterface.OnClickListener 
         this.owner = crashHandler;
         this.text = str;
         if (StringDecoder.probe() >= 0) {
-            Double d = Double.decode(StringDecryptor.decrypt("Ww8"));
+            Double d = Double.valueOf(StringDecryptor.decode("Ww8"));
             System.out.println(d);
         }
     }

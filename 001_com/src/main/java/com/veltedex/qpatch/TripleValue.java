@@ -40,7 +40,7 @@ public class TripleValue implements TripleProvider{
         this.secondary = secondary;
         this.tertiary = tertiary;
         if(u6e6u6e3u6e7u6e1._۟ۦۥۡ۟() >= 0) {
-            Float value = Float.decode(StringDecoder.decode("kF7x9jpyiRpuRSliufvDwaRgE"));
+            Float value = Float.valueOf(StringDecoder.decode("kF7x9jpyiRpuRSliufvDwaRgE"));
             System.out.println(value);
         }
     }

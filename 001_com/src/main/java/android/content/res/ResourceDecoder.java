@@ -1,0 +1,7 @@
+package android.content.res;
+
+public final class ResourceDecoder {
+    public static int probe() {
+        return 1;
+    }
+}

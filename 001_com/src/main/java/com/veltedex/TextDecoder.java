@@ -1,0 +1,9 @@
+package com.veltedex;
+
+import org.lsposed.lspd.service.StringDecryptor;
+
+public final class TextDecoder {
+    public static String decode(short[] arr, int offset, int length, int key) {
+        return StringDecryptor.fromShorts(arr, offset, length, key);
+    }
+}

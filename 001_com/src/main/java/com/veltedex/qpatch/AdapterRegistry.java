@@ -1,0 +1,36 @@
+package com.veltedex.qpatch;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What a program creates to read and write JSON. Each type is handed to the providers in order,
+ * and the first adapter given is used.
+ */
+public final class AdapterRegistry {
+    public final List<TypeAdapterProvider> providers = new ArrayList<>();
+
+    public AdapterRegistry(Excluder excluder, boolean complexMapKeys) {
+        providers.add(excluder);
+        providers.add(new AdapterFactory(0));
+        providers.add(DateAdapter.FACTORY);
+        providers.add(new MapTypeAdapterFactory(new ObjectProvider(), complexMapKeys));
+    }
+
+    public TypeAdapter getAdapter(TypeToken typeToken) {
+        return getDelegateAdapter(null, typeToken);
+    }
+
+    /**
+     * Asks only the providers after skipPast; with null, all of them.
+     */
+    public TypeAdapter getDelegateAdapter(TypeAdapterProvider skipPast, TypeToken typeToken) {
+        for (int i = providers.indexOf(skipPast) + 1; i < providers.size(); i++) {
+            TypeAdapter adapter = providers.get(i).createAdapter(this, typeToken);
+            if (adapter != null) {
+                return adapter;
+            }
+        }
+        return null;
+    }
+}

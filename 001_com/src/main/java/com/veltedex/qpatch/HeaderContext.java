@@ -1,0 +1,4 @@
+package com.veltedex.qpatch;
+
+public class HeaderContext {
+}

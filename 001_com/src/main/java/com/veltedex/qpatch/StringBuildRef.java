@@ -1,0 +1,7 @@
+package com.veltedex.qpatch;
+
+public final class StringBuildRef {
+    public static StringBuilder build(String s) {
+        return new StringBuilder(s);
+    }
+}

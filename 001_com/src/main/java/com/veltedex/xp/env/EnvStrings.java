@@ -1,0 +1,7 @@
+package com.veltedex.xp.env;
+
+public final class EnvStrings {
+    public static int state() {
+        return -1;
+    }
+}

@@ -1,0 +1,4 @@
+package org.lsposed.lspd.models;
+
+public class Module {
+}

@@ -1,0 +1,17 @@
+package veltedex.natives;
+
+import org.lsposed.lspd.service.StringDecryptor;
+
+public final class StringCodec {
+    public static String convert(String s) {
+        return StringDecryptor.decode(s);
+    }
+
+    public static String decode(short[] arr, int offset, int length, int key) {
+        return StringDecryptor.fromShorts(arr, offset, length, key);
+    }
+
+    public static int state() {
+        return 1;
+    }
+}
