@@ -40,9 +40,11 @@ public class JsonReader {
         return peeked == 9 || peeked == 8 || peeked == 10;
     }
 
+    /**
+     * 13 when a member name is next, else 0.
+     */
     public int doPeek() {
-        JsonToken token = peek();
-        return peeked = token == JsonToken.NAME ? 13 : token.ordinal() + 1;
+        return peeked = peek() == JsonToken.NAME ? 13 : 0;
     }
 
     public JsonToken peek() {

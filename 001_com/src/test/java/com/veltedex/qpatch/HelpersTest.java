@@ -37,7 +37,6 @@ public class HelpersTest {
             new HeaderWriter(new Header(1), 0, null);
             new MapTypeAdapterFactory(new ObjectProvider(), false);
             new ChannelFile(null, 0).close();
-            DebuggerWaiter.class.getName();
         } finally {
             System.setOut(old);
         }
