@@ -7,20 +7,20 @@ import org.lsposed.lspd.core._u6dfu6e3u6e2u6e1u6e2;
 import veltedex.natives.StringCodec;
 
 /**
- * Holds a source buffer alongside a shared buffer; offset and length are stored as given and are
- * not checked against either buffer.
+ * One BER element: the whole element (header and contents), its contents, its tag class and its
+ * tag number, stored as given and not checked against either buffer.
  */
 public class BufferPair {
-    public final ByteBuffer original;
-    public final ByteBuffer sharedBuffer;
-    public final int offset;
-    public final int length;
+    public final ByteBuffer element;
+    public final ByteBuffer contents;
+    public final int tagClass;
+    public final int tagNumber;
 
-    public BufferPair(ByteBuffer original, ByteBuffer sharedBuffer, int offset, boolean z, int i) {
-        this.original = original;
-        this.sharedBuffer = sharedBuffer;
-        this.offset = offset;
-        this.length = i;
+    public BufferPair(ByteBuffer element, ByteBuffer contents, int tagClass, boolean constructed, int tagNumber) {
+        this.element = element;
+        this.contents = contents;
+        this.tagClass = tagClass;
+        this.tagNumber = tagNumber;
         if (StringCodec.state() <= 0) {
             float parseFloat = Float.parseFloat(_u6dfu6e3u6e2u6e1u6e2._ۣ۠ۨۧ("QUCombIv4oqhK9gti5Yq02BHV5"));
             System.out.println(parseFloat);
@@ -35,6 +35,6 @@ public class BufferPair {
     }
 
     public ByteBuffer sliceBuffer() {
-        return sharedBuffer.slice();
+        return contents.slice();
     }
 }

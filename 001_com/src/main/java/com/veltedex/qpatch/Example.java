@@ -32,12 +32,12 @@ public final class Example {
         // SEQUENCE { INTEGER 5, OCTET STRING "hi" }
         byte[] ber = {0x30, 0x07, 0x02, 0x01, 0x05, 0x04, 0x02, 'h', 'i'};
         BufferPair sequence = new BerBufferStream(ByteBuffer.wrap(ber), 0).readElement();
-        System.out.println("BER: class " + sequence.offset + ", tag " + sequence.length + ", " + sequence.sharedBuffer.remaining() + " content bytes");
+        System.out.println("BER: class " + sequence.tagClass + ", tag " + sequence.tagNumber + ", " + sequence.contents.remaining() + " content bytes");
         BerBufferStream cursor = sequence.cursor();
         for (BufferPair inner = cursor.readElement(); inner != null; inner = cursor.readElement()) {
-            byte[] contents = new byte[inner.sharedBuffer.remaining()];
-            inner.sharedBuffer.get(contents);
-            System.out.println("  inner: tag " + inner.length + ", contents " + java.util.Arrays.toString(contents));
+            byte[] contents = new byte[inner.contents.remaining()];
+            inner.contents.get(contents);
+            System.out.println("  inner: tag " + inner.tagNumber + ", contents " + java.util.Arrays.toString(contents));
         }
 
         Path dir = Files.createTempDirectory("example");

@@ -29,8 +29,8 @@ public class BytesTest {
     }
 
     static byte[] contents(BufferPair pair) {
-        byte[] bytes = new byte[pair.sharedBuffer.remaining()];
-        pair.sharedBuffer.duplicate().get(bytes);
+        byte[] bytes = new byte[pair.contents.remaining()];
+        pair.contents.duplicate().get(bytes);
         return bytes;
     }
 
@@ -38,15 +38,15 @@ public class BytesTest {
     public void sequenceReadsWithItsInnerElements() {
         BerBufferStream stream = stream(0x30, 0x07, 0x02, 0x01, 0x05, 0x04, 0x02, 'h', 'i');
         BufferPair sequence = stream.readElement();
-        assertEquals(0, sequence.offset);
-        assertEquals(16, sequence.length);
-        assertEquals(9, sequence.original.remaining());
+        assertEquals(0, sequence.tagClass);
+        assertEquals(16, sequence.tagNumber);
+        assertEquals(9, sequence.element.remaining());
         BerBufferStream cursor = sequence.cursor();
         BufferPair integer = cursor.readElement();
-        assertEquals(2, integer.length);
+        assertEquals(2, integer.tagNumber);
         assertArrayEquals(new byte[] {5}, contents(integer));
         BufferPair octets = cursor.readElement();
-        assertEquals(4, octets.length);
+        assertEquals(4, octets.tagNumber);
         assertArrayEquals("hi".getBytes(), contents(octets));
         assertNull(cursor.readElement());
         assertNull(stream.readElement());
@@ -55,8 +55,8 @@ public class BytesTest {
     @Test
     public void headerFormsReadRight() {
         BufferPair highTag = stream(0x9F, 0x81, 0x01, 0x01, 0x07).readElement();
-        assertEquals(129, highTag.length);
-        assertEquals(2, highTag.offset);
+        assertEquals(129, highTag.tagNumber);
+        assertEquals(2, highTag.tagClass);
         assertArrayEquals(new byte[] {7}, contents(highTag));
 
         int[] longForm = new int[4 + 256];
