@@ -33,9 +33,9 @@ public class ChannelFile implements Closeable {
     /**
      * Only records path and mode. No file is touched until open().
      */
-    public ChannelFile(Path path, int i) {
-        this.mode = i;
-        if (i != 1) {
+    public ChannelFile(Path path, int mode) {
+        this.mode = mode;
+        if (mode != 1) {
             this.path = path;
             this.opened = false;
             if (_u6dfu6e7u6e7u6e3u6e0._ۤ۠() <= 0) {
@@ -54,19 +54,16 @@ public class ChannelFile implements Closeable {
      */
     public void open() {
         try {
-            int i = this.mode;
-            short[] shorts = encodedShorts;
             int key = u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e6\u06e2\u06e5");
-            String prefix = _u6dfu6e5u6e4u6e1u6df._۟ۧۥۨۦ(shorts, 0x1ac620 ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e7\u06e8\u06e1"), 0x1ac1fd ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e6\u06e4\u06e5"), key ^ 0x1ac556);
-            switch (i) {
+            String prefix = _u6dfu6e5u6e4u6e1u6df._۟ۧۥۨۦ(encodedShorts, 0x1ac620 ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e7\u06e8\u06e1"), 0x1ac1fd ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e6\u06e4\u06e5"), key ^ 0x1ac556);
+            switch (this.mode) {
                 case 0:
                     if (!this.opened) {
                         // Only READ is requested, so this fails if the file does not exist.
-                        FileChannel open = FileChannel.open(this.path, StandardOpenOption.READ);
-                        this.channel = open;
+                        this.channel = FileChannel.open(this.path, StandardOpenOption.READ);
                         // A channel that is not open right after opening is reported with the
                         // absolute path.
-                        if (!open.isOpen()) {
+                        if (!this.channel.isOpen()) {
                             throw new IllegalStateException(prefix + this.path.toAbsolutePath());
                         }
                         this.opened = true;
@@ -83,9 +80,8 @@ public class ChannelFile implements Closeable {
                     }
                     // CREATE makes a missing file. Without TRUNCATE_EXISTING, an existing file
                     // keeps any bytes past what is written.
-                    FileChannel open2 = FileChannel.open(this.path, StandardOpenOption.CREATE, StandardOpenOption.WRITE);
-                    this.channel = open2;
-                    if (!open2.isOpen()) {
+                    this.channel = FileChannel.open(this.path, StandardOpenOption.CREATE, StandardOpenOption.WRITE);
+                    if (!this.channel.isOpen()) {
                         throw new IllegalStateException(prefix + this.path.toAbsolutePath());
                     }
                     this.opened = true;

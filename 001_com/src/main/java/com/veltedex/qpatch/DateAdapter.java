@@ -25,30 +25,27 @@ import veltedex.natives.StringCodec;
 public final class DateAdapter extends TypeAdapter {
     private static final short[] encodedShorts = {2264, 2264, 2264, 2229, 2289, 2233, 2229, 2284, 2284, 2284, 2284, 1382, 2241, 2195, 2244, 2244, 2195, 2266, 2266, 2185, 2248};
     public static final TypeAdapterProvider FACTORY = new AdapterFactory(1);
-    public final List formats = new ArrayList();
+    public final List<DateFormat> formats = new ArrayList<>();
 
     public DateAdapter() {
         Locale locale = Locale.US;
         // Index 0 is the US medium date-time format, which write() always uses, so output does not
         // depend on the device locale.
-        formats.add(DateFormat.getDateTimeInstance(2, 2, locale));
+        formats.add(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, locale));
         // The default-locale format is added only when it differs, so the same format is not tried
         // twice.
         if (!Locale.getDefault().equals(locale)) {
-            formats.add(DateFormat.getDateTimeInstance(2, 2));
+            formats.add(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM));
         }
         // An extra US-locale SimpleDateFormat is added only when the detected Java version is 9 or
         // higher.
-        if ((JavaVersionParser.VERSION >= 9 ? 1 : 0) != 0) {
-            short[] shorts = encodedShorts;
+        if (JavaVersionParser.VERSION >= 9) {
             int key = u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e6\u06e1\u06e1");
-            String first = StringDecoder.decode(shorts, 0x1ab6de ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e3\u06e6\u06e1"), 0x1ac1ef ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e6\u06e4\u06e2"), key ^ 0x1ac913);
-            short[] shorts2 = encodedShorts;
+            String first = StringDecoder.decode(encodedShorts, 0x1ab6de ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e3\u06e6\u06e1"), 0x1ac1ef ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e6\u06e4\u06e2"), key ^ 0x1ac913);
             int key2 = u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e5\u06e1\u06e7");
-            String second = StringCodec.decode(shorts2, 0x1ac504 ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e7\u06df\u06e7"), 0x1aaea0 ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e1\u06e0\u06e0"), key2 ^ 0x1ab88d);
-            short[] shorts3 = encodedShorts;
+            String second = StringCodec.decode(encodedShorts, 0x1ac504 ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e7\u06df\u06e7"), 0x1aaea0 ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e1\u06e0\u06e0"), key2 ^ 0x1ab88d);
             int key3 = u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e6\u06e8");
-            formats.add(new SimpleDateFormat(first + second + StringDecoder.decode(shorts3, 0x1ab9e6 ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e4\u06e0\u06e6"), 0x1aaf75 ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e1\u06e7\u06e2"), key3 ^ 0xd46b), locale));
+            formats.add(new SimpleDateFormat(first + second + StringDecoder.decode(encodedShorts, 0x1ab9e6 ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e4\u06e0\u06e6"), 0x1aaf75 ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e1\u06e7\u06e2"), key3 ^ 0xd46b), locale));
         }
         if (_u6dfu6e6u6e6u6e8u6e6._ۤۡۤۧ() <= 0) {
             Long l = Long.valueOf(EnvFlags.convert("lRpsf8pf9zJq26RjGySW8"));
@@ -63,15 +60,15 @@ public final class DateAdapter extends TypeAdapter {
             jsonReader.nextNull();
             return null;
         }
-        String t = jsonReader.nextString();
+        String text = jsonReader.nextString();
         // DateFormat instances are not thread-safe, so parsing and formatting share this adapter's
         // lock.
         synchronized (this) {
             // The first format that parses wins. A ParseException only moves on to the next
             // format.
-            for (DateFormat dateFormat : (List<DateFormat>) formats) {
+            for (DateFormat dateFormat : formats) {
                 try {
-                    return dateFormat.parse(t);
+                    return dateFormat.parse(text);
                 } catch (ParseException unused) {
                 }
             }
@@ -81,9 +78,9 @@ public final class DateAdapter extends TypeAdapter {
                 }
                 // Last resort after every format fails. Its error is wrapped with the input text
                 // as the message.
-                return IsoDateParser.parse(t, new ParsePosition(0));
+                return IsoDateParser.parse(text, new ParsePosition(0));
             } catch (ParseException e) {
-                throw new WrappedException(t, e, 1);
+                throw new WrappedException(text, e, 1);
             }
         }
     }
@@ -95,7 +92,7 @@ public final class DateAdapter extends TypeAdapter {
             if (date == null) {
                 jsonWriter.nullValue();
             } else {
-                jsonWriter.value(((DateFormat) formats.get(0)).format(date));
+                jsonWriter.value(formats.get(0).format(date));
             }
         }
     }

@@ -26,12 +26,11 @@ public final class DebuggerWaiter {
     public static void waitForDebugger() {
         try {
             ActivityThread currentActivityThread = ActivityThread.currentActivityThread();
-            Reflector forClass = Reflector.forClass(ActivityManager.class);
-            short[] shorts = encodedShorts;
+            Reflector managerReflector = Reflector.forClass(ActivityManager.class);
             int key = u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e2\u06e0");
             // The manager and this process's application thread are both looked up by reflection
             // on ActivityManager and ActivityThread.
-            IActivityManager iActivityManager = (IActivityManager) forClass.findMethod(_u6dfu6e3u6e6u6e4u6e5._۠ۨۧۢ(shorts, 0x1aaf42 ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e1\u06e5\u06e6"), 0x1abaca ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e4\u06e7\u06e3"), key ^ 0xda39)).invoke(null);
+            IActivityManager iActivityManager = (IActivityManager) managerReflector.findMethod(_u6dfu6e3u6e6u6e4u6e5._۠ۨۧۢ(encodedShorts, 0x1aaf42 ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e1\u06e5\u06e6"), 0x1abaca ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e4\u06e7\u06e3"), key ^ 0xda39)).invoke(null);
             Reflector threadReflector = Reflector.forClass(ActivityThread.class);
             int key2 = u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e8\u06e3\u06e8");
             IApplicationThread iApplicationThread = (IApplicationThread) threadReflector.findField(TextDecoder.decode(encodedShorts, 0x1aa796 ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06df\u06e4\u06e1"), 0xdc4a ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e2\u06e2"), key2 ^ 0x1acd4a)).get(currentActivityThread);

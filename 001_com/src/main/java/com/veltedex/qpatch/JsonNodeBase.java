@@ -25,9 +25,8 @@ public abstract class JsonNodeBase {
         if (this instanceof JsonPrimitive) {
             return (JsonPrimitive) this;
         }
-        short[] shorts = encodedShorts;
         int key = u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e7\u06e3\u06e4");
-        throw new IllegalStateException(_u6dfu6e7u6e7u6e3u6e0._۟ۥۣ۠ۢ(shorts, 0x1abae3 ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e4\u06e8\u06e7"), 0x1ab27e ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e2\u06e0\u06e6"), key ^ 0x1ac749) + String.valueOf(this));
+        throw new IllegalStateException(_u6dfu6e7u6e7u6e3u6e0._۟ۥۣ۠ۢ(encodedShorts, 0x1abae3 ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e4\u06e8\u06e7"), 0x1ab27e ^ u6e6u6e3u6e7u6e1._۟۠ۤ۟۠("\u06e2\u06e0\u06e6"), key ^ 0x1ac749) + String.valueOf(this));
     }
 
     @Override
