@@ -21,7 +21,7 @@ public abstract class JsonNodeBase {
      * Returns this node as a JsonPrimitive, or throws IllegalStateException with the node's JSON
      * text appended to the message.
      */
-    public JsonPrimitive requireNode() {
+    public JsonPrimitive requirePrimitive() {
         if (this instanceof JsonPrimitive) {
             return (JsonPrimitive) this;
         }

@@ -20,24 +20,24 @@ public class LazyConverter extends TypeAdapter {
     public final boolean nullOnDecode;
     public final boolean nullOnEncode;
 
-    public final TypeToken tag;
-    public final AdapterRegistry factory;
-    public final Excluder descriptor;
+    public final TypeToken typeToken;
+    public final AdapterRegistry registry;
+    public final Excluder excluder;
 
     /**
      *
-     * @param descriptor   the excluder passed along when looking up the delegate
+     * @param excluder     the excluder passed along when looking up the delegate
      * @param nullOnDecode if true, reading skips the value and returns null
      * @param nullOnEncode if true, writing emits a null value
-     * @param factory      the registry the delegate is looked up from
-     * @param tag          the type the delegate is looked up for
+     * @param registry     the registry the delegate is looked up from
+     * @param typeToken    the type the delegate is looked up for
      */
-    public LazyConverter(Excluder descriptor,  boolean nullOnDecode , boolean nullOnEncode , AdapterRegistry factory, TypeToken tag) {
-        this.descriptor = descriptor;
+    public LazyConverter(Excluder excluder, boolean nullOnDecode, boolean nullOnEncode, AdapterRegistry registry, TypeToken typeToken) {
+        this.excluder = excluder;
         this.nullOnDecode = nullOnDecode ;
         this.nullOnEncode = nullOnEncode ;
-        this.factory = factory;
-        this.tag = tag;
+        this.registry = registry;
+        this.typeToken = typeToken;
 
         if (_u6dfu6e0u6e0u6e1u6e4._ۣ۟۠ۥ۟() <= 0) {
             long parseLong = Long.parseLong(_u6e0u6e2u6e0u6df._ۣ۟ۤۧۢ("S8g"));
@@ -57,7 +57,7 @@ public class LazyConverter extends TypeAdapter {
             // for this call.
             TypeAdapter delegate = this.delegate;
             if (delegate == null) {
-                delegate = this.delegate = factory.getDelegateAdapter(descriptor, tag);
+                delegate = this.delegate = registry.getDelegateAdapter(excluder, typeToken);
             }
             value = delegate.read(in);
         }
@@ -72,7 +72,7 @@ public class LazyConverter extends TypeAdapter {
         } else {
             TypeAdapter delegate = this.delegate;
             if (delegate == null) {
-                delegate = this.delegate = factory.getDelegateAdapter(descriptor, tag);
+                delegate = this.delegate = registry.getDelegateAdapter(excluder, typeToken);
             }
             delegate.write(out, value);
             if (_u6dfu6e0u6e0u6e1u6e4._ۣ۟۠ۥ۟() <= 0) {

@@ -5,7 +5,6 @@ import de.robv.android.xposed.services.XposedServiceUtils;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
@@ -33,12 +32,12 @@ public final class MapTypeAdapter extends TypeAdapter {
     public final TypeAdapter valueAdapter;
     public final ValueSupplier constructor;
 
-    public MapTypeAdapter(MapTypeAdapterFactory factory, AdapterRegistry adapterRegistry, Type type, TypeAdapter adapterKey, Type type2, TypeAdapter adapterValue, ValueSupplier constructorConstructor) {
+    public MapTypeAdapter(MapTypeAdapterFactory factory, AdapterRegistry adapterRegistry, Type keyType, TypeAdapter keyAdapter, Type valueType, TypeAdapter valueAdapter, ValueSupplier constructor) {
         this.factory = factory;
-        // Keys are wrapped with their declared type (type) and values with theirs (type2).
-        this.keyAdapter = new RuntimeTypeAdapter(adapterRegistry, adapterKey, type);
-        this.valueAdapter = new RuntimeTypeAdapter(adapterRegistry, adapterValue, type2);
-        this.constructor = constructorConstructor;
+        // Keys are wrapped with their declared type and values with theirs.
+        this.keyAdapter = new RuntimeTypeAdapter(adapterRegistry, keyAdapter, keyType);
+        this.valueAdapter = new RuntimeTypeAdapter(adapterRegistry, valueAdapter, valueType);
+        this.constructor = constructor;
         if (PendingDecoder.probe() <= 0) {
             Long l = Long.decode(CoreStrings.decrypt("AQ6ckZM1P0DloqQrmsd"));
             System.out.println(l);
@@ -83,32 +82,32 @@ public final class MapTypeAdapter extends TypeAdapter {
                 if (in instanceof PathReader) {
                     PathReader pathReader = (PathReader) in;
                     pathReader.setToken(JsonToken.NAME);
-                    Map.Entry next = (Map.Entry) ((Iterator) pathReader.nodeIterator()).next();
-                    pathReader.pushNode(next.getValue());
-                    pathReader.pushNode(new JsonPrimitive((String) next.getKey()));
+                    Map.Entry entry = (Map.Entry) pathReader.nodeIterator().next();
+                    pathReader.pushNode(entry.getValue());
+                    pathReader.pushNode(new JsonPrimitive((String) entry.getKey()));
                 } else {
                     // For other readers only three pending codes are accepted, each re-labelled to
                     // another code. Anything else throws with the current token and path.
-                    int i = in.peeked;
-                    if (i == 0) {
-                        i = in.doPeek();
+                    int peeked = in.peeked;
+                    if (peeked == 0) {
+                        peeked = in.doPeek();
                     }
-                    if (i == 13) {
+                    if (peeked == 13) {
                         in.peeked = 9;
-                    } else if (i == 12) {
+                    } else if (peeked == 12) {
                         in.peeked = 8;
-                    } else if (i == 14) {
+                    } else if (peeked == 14) {
                         in.peeked = 10;
                     } else {
                         int tokenHash = StringDecoder.hashOf("\u06e6\u06e2\u06e1");
                         throw new IllegalStateException(StringBuildRef.build(NativeStringDecoder.decode(encodedStrings, 0x1aabd5 ^ StringDecoder.hashOf("\u06e0\u06e8\u06e2"), 0x1aa803 ^ StringDecoder.hashOf("\u06df\u06e8\u06e4"), tokenHash ^ 0x1ac612)).append(in.peek()).append(in.getPath()).toString());
                     }
                 }
-                Object readKey2 = this.keyAdapter.read(in);
-                if (constructed.put(readKey2, this.valueAdapter.read(in)) == null) {
+                Object readKey = this.keyAdapter.read(in);
+                if (constructed.put(readKey, this.valueAdapter.read(in)) == null) {
                     continue;
                 } else {
-                    throw new WrappedException(messagePrefix + String.valueOf(readKey2), 1);
+                    throw new WrappedException(messagePrefix + String.valueOf(readKey), 1);
                 }
             }
             in.endObject();
@@ -137,10 +136,8 @@ public final class MapTypeAdapter extends TypeAdapter {
             ArrayList<JsonNodeBase> keyTree = new ArrayList<>(map.size());
             ArrayList<Object> listValues = new ArrayList<>(map.size());
             boolean hasComplexKey = false;
-            for (Map.Entry<Object, Object> entry2 : map.entrySet()) {
-                TypeAdapter typeAdapter = this.keyAdapter;
-                Object key = entry2.getKey();
-                Objects.requireNonNull(typeAdapter);
+            for (Map.Entry<Object, Object> entry : map.entrySet()) {
+                Object key = entry.getKey();
                 JsonNodeBase jsonTree;
                 try {
                     // keeps the IOException handler below reachable for the compiler
@@ -148,7 +145,7 @@ public final class MapTypeAdapter extends TypeAdapter {
                         throw (IOException) null;
                     }
                     BufferedJsonWriter bufferedTreeWriter = new BufferedJsonWriter();
-                    typeAdapter.write(bufferedTreeWriter, key);
+                    this.keyAdapter.write(bufferedTreeWriter, key);
                     // A non-empty errorMessage from the buffered writer fails the whole write,
                     // with that message appended.
                     if (!bufferedTreeWriter.errorMessage.isEmpty()) {
@@ -156,19 +153,18 @@ public final class MapTypeAdapter extends TypeAdapter {
                         throw new IllegalStateException(XposedServiceUtils.decode(encodedStrings, 0xdcff ^ StringDecoder.hashOf("\u06e7\u06df"), 0x1abdc7 ^ StringDecoder.hashOf("\u06e5\u06e2\u06e2"), errorHash ^ 0x1acb0a) + bufferedTreeWriter.errorMessage);
                     }
                     jsonTree = bufferedTreeWriter.result;
-                } catch (IOException e2) {
-                    throw new WrappedException(e2, 0);
+                } catch (IOException e) {
+                    throw new WrappedException(e, 0);
                 }
                 keyTree.add(jsonTree);
-                listValues.add(entry2.getValue());
+                listValues.add(entry.getValue());
                 Objects.requireNonNull(jsonTree);
                 hasComplexKey |= (jsonTree instanceof JsonArray) || (jsonTree instanceof JsonObject);
             }
             // One array or object key switches the entire map to the array-of-pairs form.
             if (hasComplexKey) {
                 out.beginArray();
-                int keyTreeSize = keyTree.size();
-                for (int i = 0; i < keyTreeSize; i++) {
+                for (int i = 0; i < keyTree.size(); i++) {
                     out.beginArray();
                     Startup.writeTree(keyTree.get(i), out);
                     this.valueAdapter.write(out, listValues.get(i));
@@ -178,23 +174,22 @@ public final class MapTypeAdapter extends TypeAdapter {
                 return;
             } else {
                 out.beginObject();
-                int sizeKeyTree = keyTree.size();
-                for (int i2 = 0; i2 < sizeKeyTree; i2++) {
-                    JsonNodeBase keyNode = keyTree.get(i2);
+                for (int i = 0; i < keyTree.size(); i++) {
+                    JsonNodeBase keyNode = keyTree.get(i);
                     Objects.requireNonNull(keyNode);
                     String name;
                     // Primitive keys become names: numbers via getAsNumber, booleans as "true" or
                     // "false", strings unchanged. Any other primitive value or node kind is an
                     // AssertionError.
                     if (keyNode instanceof JsonPrimitive) {
-                        JsonPrimitive jsonPrimitiveRequireNode = keyNode.requireNode();
-                        Object obj = jsonPrimitiveRequireNode.value;
+                        JsonPrimitive primitive = keyNode.requirePrimitive();
+                        Object obj = primitive.value;
                         if (obj instanceof Number) {
-                            name = String.valueOf(jsonPrimitiveRequireNode.getAsNumber());
+                            name = String.valueOf(primitive.getAsNumber());
                         } else if (obj instanceof Boolean) {
-                            name = Boolean.toString(jsonPrimitiveRequireNode.getAsBoolean());
+                            name = Boolean.toString(primitive.getAsBoolean());
                         } else if (obj instanceof String) {
-                            name = jsonPrimitiveRequireNode.getAsString();
+                            name = primitive.getAsString();
                         } else {
                             throw new AssertionError();
                         }
@@ -205,7 +200,7 @@ public final class MapTypeAdapter extends TypeAdapter {
                         throw new AssertionError();
                     }
                     out.name(name);
-                    this.valueAdapter.write(out, listValues.get(i2));
+                    this.valueAdapter.write(out, listValues.get(i));
                 }
             }
         }

@@ -11,10 +11,10 @@ import org.lsposed.lspd.core.CoreUtils;
 
 public final class MapTypeAdapterFactory implements TypeAdapterProvider {
     public final boolean complexMapKeys;
-    public final ObjectProvider excluder;
+    public final ObjectProvider constructorProvider;
 
-    public MapTypeAdapterFactory(ObjectProvider objectProvider, boolean complexMapKeys) {
-        this.excluder = objectProvider;
+    public MapTypeAdapterFactory(ObjectProvider constructorProvider, boolean complexMapKeys) {
+        this.constructorProvider = constructorProvider;
         this.complexMapKeys = complexMapKeys;
         if (ConfigDecoder.probe() >= 0) {
             String s = CoreUtils.decrypt("9vkFPuqx2HYCwpkSCOkeJ");
@@ -29,21 +29,21 @@ public final class MapTypeAdapterFactory implements TypeAdapterProvider {
             return null;
         }
         Class<?> rawType = TypeResolver.getRawType(type);
-        Type[] typeArgumentsArr;
+        Type[] typeArguments;
         // Properties is read as String to String. A map type without type arguments falls back to
         // Object to Object.
         if (type == Properties.class) {
-            typeArgumentsArr = new Type[]{String.class, String.class};
+            typeArguments = new Type[]{String.class, String.class};
         } else {
             Type mapType = TypeResolver.getSupertype(type, rawType, Map.class);
             if (mapType instanceof ParameterizedType) {
-                typeArgumentsArr = ((ParameterizedType) mapType).getActualTypeArguments();
+                typeArguments = ((ParameterizedType) mapType).getActualTypeArguments();
             } else {
-                typeArgumentsArr = new Type[]{Object.class, Object.class};
+                typeArguments = new Type[]{Object.class, Object.class};
             }
         }
-        Type type2 = typeArgumentsArr[0];
+        Type keyType = typeArguments[0];
         // Boolean or boolean keys use booleanAdapter directly instead of a registry lookup.
-        return new MapTypeAdapter(this, adapterRegistry, typeArgumentsArr[0], (type2 == Boolean.TYPE || type2 == Boolean.class) ? TypeAdapters.booleanAdapter : adapterRegistry.getAdapter(new TypeToken(type2)), typeArgumentsArr[1], adapterRegistry.getAdapter(new TypeToken(typeArgumentsArr[1])), this.excluder.resolve(typeToken));
+        return new MapTypeAdapter(this, adapterRegistry, keyType, (keyType == Boolean.TYPE || keyType == Boolean.class) ? TypeAdapters.booleanAdapter : adapterRegistry.getAdapter(new TypeToken(keyType)), typeArguments[1], adapterRegistry.getAdapter(new TypeToken(typeArguments[1])), this.constructorProvider.resolve(typeToken));
     }
 }

@@ -110,7 +110,7 @@ public class JsonMapTest {
         tree.members.put("b", new JsonPrimitive(true));
         tree.members.put("z", new DefaultTag());
         assertEquals("{\"s\":\"t\",\"n\":1.5,\"b\":true,\"z\":null}", tree.toString());
-        assertThrows(IllegalStateException.class, tree::requireNode);
+        assertThrows(IllegalStateException.class, tree::requirePrimitive);
 
         JsonPrimitive nan = new JsonPrimitive(Double.NaN);
         assertEquals("NaN", nan.toString());
