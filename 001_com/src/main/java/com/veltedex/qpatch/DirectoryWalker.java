@@ -27,11 +27,10 @@ public class DirectoryWalker extends FileVisitorBase {
      * A null sizeTracker fails at once. Both filters start out as the same accept-all instance.
      */
     public DirectoryWalker(SizeTracker sizeTracker) {
-        PatchFileFilter acceptAll = AcceptAllFilter.instance;
-        int hashOf = StringDecoder.hashOf("\u06e4\u06e5\u06e5");
-        Objects.requireNonNull(sizeTracker, NativeStringDecoder.decode(encodedStrings, 0x1ac5e6 ^ StringDecoder.hashOf("\u06e7\u06e6\u06e5"), 0xdbee ^ StringDecoder.hashOf("\u06df\u06e4"), hashOf ^ 0x1ab9e2));
+        int key = StringDecoder.hashOf("\u06e4\u06e5\u06e5");
+        Objects.requireNonNull(sizeTracker, NativeStringDecoder.decode(encodedStrings, 0x1ac5e6 ^ StringDecoder.hashOf("\u06e7\u06e6\u06e5"), 0xdbee ^ StringDecoder.hashOf("\u06df\u06e4"), key ^ 0x1ab9e2));
         this.root = sizeTracker;
-        this.filter = acceptAll;
+        this.filter = AcceptAllFilter.instance;
         this.directoryFilter = this.filter;
         if (CoreUtils.probe() >= 0) {
             Double d = Double.valueOf(CoreStrings.decrypt("v6jFhgUkwwx2TlJYNCixym5J"));
@@ -197,16 +196,16 @@ public class DirectoryWalker extends FileVisitorBase {
     @Override
     public FileVisitResult preVisitDirectory(Object obj, BasicFileAttributes basicFileAttributes) {
         String builderFor = "\u06e3\u06e7\u06e7";
-        FileVisitResult fileVisitResultFilterDirectory = null;
+        FileVisitResult result = null;
         Path path = null;
         while (true) {
             switch (StringDecoder.hashOf(builderFor)) {
                 case 56413:
                     builderFor = "\u06e1\u06e4\u06e7";
-                    fileVisitResultFilterDirectory = filterDirectory(path, basicFileAttributes);
+                    result = filterDirectory(path, basicFileAttributes);
                     continue;
                 case 1748772:
-                    return fileVisitResultFilterDirectory;
+                    return result;
                 default:
                     builderFor = "\u06e3\u06e0";
                     path = (Path) obj;

@@ -14,15 +14,15 @@ public final class TextClickListener implements DialogInterface.OnClickListener 
     public final String text;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Context context = null;
         CrashHandler crashHandler = null;
         String strForClipboard = "\u06df\u06e2\u06e1";
-        String str = null;
+        String text = null;
         while (true) {
             switch (StringDecoder.hashOf(strForClipboard)) {
                 case 56416:
-                    HookSupport.copyToClipboard(context, str);
+                    HookSupport.copyToClipboard(context, text);
                     strForClipboard = "\u06e3\u06e5\u06df";
                     continue;
                 case 1746782:
@@ -33,7 +33,7 @@ public final class TextClickListener implements DialogInterface.OnClickListener 
                     return;
                 case 1752461:
                     strForClipboard = "\u06e5\u06e0\u06e5";
-                    str = this.text;
+                    text = this.text;
                     continue;
                 default:
                     strForClipboard = "\u06e3\u06e3";
@@ -43,9 +43,9 @@ public final class TextClickListener implements DialogInterface.OnClickListener 
         }
     }
 
-    public TextClickListener(CrashHandler crashHandler, String str) {
-        this.owner = crashHandler;
-        this.text = str;
+    public TextClickListener(CrashHandler owner, String text) {
+        this.owner = owner;
+        this.text = text;
         if (StringDecoder.probe() >= 0) {
             Double d = Double.valueOf(StringDecryptor.decode("Ww8"));
             System.out.println(d);
