@@ -216,7 +216,7 @@ public class BerBufferStream implements DataSink {
                         // Skip until an end-of-content indicator
                         while (true) {
                             if (!buffer.hasRemaining()) {
-                                throw new DecodeException(TextBuilders.of(prefix)
+                                throw new DecodeException(new StringBuilder(prefix)
                                         .append(buffer.position() - startPos).append(suffix).toString());
                             }
                             if (buffer.remaining() > 1 && buffer.getShort(buffer.position()) == 0x0000) {

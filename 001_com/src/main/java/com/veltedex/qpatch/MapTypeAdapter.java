@@ -100,7 +100,7 @@ public final class MapTypeAdapter extends TypeAdapter {
                         in.peeked = 10;
                     } else {
                         int tokenHash = StringDecoder.hashOf("\u06e6\u06e2\u06e1");
-                        throw new IllegalStateException(StringBuildRef.build(NativeStringDecoder.decode(encodedStrings, 0x1aabd5 ^ StringDecoder.hashOf("\u06e0\u06e8\u06e2"), 0x1aa803 ^ StringDecoder.hashOf("\u06df\u06e8\u06e4"), tokenHash ^ 0x1ac612)).append(in.peek()).append(in.getPath()).toString());
+                        throw new IllegalStateException(new StringBuilder(NativeStringDecoder.decode(encodedStrings, 0x1aabd5 ^ StringDecoder.hashOf("\u06e0\u06e8\u06e2"), 0x1aa803 ^ StringDecoder.hashOf("\u06df\u06e8\u06e4"), tokenHash ^ 0x1ac612)).append(in.peek()).append(in.getPath()).toString());
                     }
                 }
                 Object readKey = this.keyAdapter.read(in);
@@ -166,7 +166,7 @@ public final class MapTypeAdapter extends TypeAdapter {
                 out.beginArray();
                 for (int i = 0; i < keyTree.size(); i++) {
                     out.beginArray();
-                    Startup.writeTree(keyTree.get(i), out);
+                    TypeAdapters.NODE_ADAPTER.write(out, keyTree.get(i));
                     this.valueAdapter.write(out, listValues.get(i));
                     out.endArray();
                 }

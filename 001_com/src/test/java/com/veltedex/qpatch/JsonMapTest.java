@@ -114,7 +114,7 @@ public class JsonMapTest {
 
         JsonPrimitive nan = new JsonPrimitive(Double.NaN);
         assertEquals("NaN", nan.toString());
-        assertThrows(IllegalArgumentException.class, () -> Startup.writeTree(nan, new JsonWriter(new StringWriter())));
+        assertThrows(IllegalArgumentException.class, () -> TypeAdapters.NODE_ADAPTER.write(new JsonWriter(new StringWriter()), nan));
     }
 
     @Test
