@@ -1,14 +1,18 @@
 package com.veltedex.qpatch;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * What a program creates to read and write JSON. Each type is handed to the providers in order,
- * and the first adapter given is used.
+ * and the first adapter given is used and kept for that type.
  */
 public final class AdapterRegistry {
     public final List<TypeAdapterProvider> providers = new ArrayList<>();
+    private final Map<Type, TypeAdapter> adapters = new ConcurrentHashMap<>();
 
     public AdapterRegistry(Excluder excluder, boolean complexMapKeys) {
         providers.add(excluder);
@@ -18,7 +22,14 @@ public final class AdapterRegistry {
     }
 
     public TypeAdapter getAdapter(TypeToken typeToken) {
-        return getDelegateAdapter(null, typeToken);
+        TypeAdapter adapter = adapters.get(typeToken.type);
+        if (adapter == null) {
+            adapter = getDelegateAdapter(null, typeToken);
+            if (adapter != null) {
+                adapters.put(typeToken.type, adapter);
+            }
+        }
+        return adapter;
     }
 
     /**
