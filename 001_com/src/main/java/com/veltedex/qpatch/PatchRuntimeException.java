@@ -12,7 +12,7 @@ public class PatchRuntimeException extends RuntimeException {
         super(message);
     }
 
-    public PatchRuntimeException(Throwable cause, int i) {
+    public PatchRuntimeException(Throwable cause, int flags) {
         super(cause);
     }
 }
